@@ -29,8 +29,8 @@ public class VoteTest {
 
 	@Test
 	public void returnsInfoElseError() throws IOException {
-		assertEquals("Głos przyjęty: POST", voteOn("<p class=\"ERROR\">x</p><p class=\"INFO\">Głos przyjęty: METHOD</p>"));
-		assertEquals("Już głosowałeś", voteOn("<p class=\"ERROR\">Już głosowałeś</p>"));
+		assertEquals("Głos: POST", voteOn("<p class=\"ERROR\">x</p><p class=\"INFO\">Głos: METHOD</p>"));
+		assertEquals("Już głosowano", voteOn("<p class=\"ERROR\">Już głosowano</p>"));
 	}
 
 	@Test(expected = IOException.class)
