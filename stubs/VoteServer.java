@@ -1,4 +1,4 @@
-// A stand-in for the voting site, which can't be reached here.
+// A stand-in for the voting site.
 import java.net.InetSocketAddress;
 import java.util.HashSet;
 

@@ -32,6 +32,7 @@ public class Vote {
 			// Take the text after the ERROR marker when there is no INFO marker, otherwise after the INFO marker
 			if(jResult.indexOf("<p class=\"INFO\">")==-1)
 			{
+				if(jResult.indexOf("<p class=\"ERROR\">")==-1) return results;
 				jResult=jResult.substring(jResult.indexOf("<p class=\"ERROR\">")+"<p class=\"ERROR\">".length());
 			}
 			else

@@ -21,7 +21,7 @@ public class VoteTest {
 		});
 		server.start();
 		try {
-			return new Vote().setVoteInUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+			return new Vote().setVoteInUrl("http://127.0.0.1:" + server.getAddress().getPort());
 		} finally {
 			server.stop(0);
 		}
@@ -31,6 +31,7 @@ public class VoteTest {
 	public void returnsInfoElseError() throws IOException {
 		assertEquals("Głos: POST", voteOn("<p class=\"ERROR\">x</p><p class=\"INFO\">Głos: METHOD</p>"));
 		assertEquals("Już głosowano", voteOn("<p class=\"ERROR\">Już głosowano</p>"));
+		assertEquals("", voteOn("Przerwa"));
 	}
 
 	@Test(expected = IOException.class)
